@@ -1,0 +1,7 @@
+package a.b.c;
+
+public interface MiddleOnCallBack {
+    void FiveOnSet(String key, boolean enabled);
+
+    void ExitGame(boolean exit);
+}
