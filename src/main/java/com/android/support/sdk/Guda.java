@@ -9,6 +9,7 @@ import com.gugame.othersdk.TelephoneUtils;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -27,8 +28,11 @@ public class Guda {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
-                    body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-                    connection.disconnect();
+                    try (InputStream in = connection.getInputStream()) {
+                        body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    } finally {
+                        connection.disconnect();
+                    }
                 } catch (IOException e) {
                     Log.w("Guda", "getOtherConfig " + url + ": " + e);
                 }

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.util.Log;
 import android.view.DisplayCutout;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
@@ -30,13 +29,14 @@ public class DisplayCutoutDemo {
                         Log.i("apple", "apple-openFullScreenModel-cutout==null, is not notch screen");
                     } else {
                         Log.i("apple", "apple-openFullScreenModel, is notch screen");
-                        mAc.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         WindowManager.LayoutParams lp = mAc.getWindow().getAttributes();
                         lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                         mAc.getWindow().setAttributes(lp);
                         int flags = controlView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
                         mAc.getWindow().getDecorView().setSystemUiVisibility(flags);
                     }
+                } else {//视图附加到窗口后才有insets
+                    controlView.post(this::openFullScreenModel);
                 }
             }
         }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.util.List;
@@ -49,6 +50,7 @@ public class UnityPlayerActivityTest {
         assertSame(RuntimeEnvironment.getApplication().getClassLoader(), GuSdk.mClassLoader);
         assertSame(player, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("resume", player.state);
+        assertTrue(ShadowLog.getLogsForTag("apple").stream().anyMatch(log -> log.msg.contains("openFullScreenModel")));
     }
 
     @Test
