@@ -47,8 +47,7 @@ public class Vf {
                     if (isOuter) {
                         if (!login) {
                             //不需要登录认证，走外接
-                            Intent itt = new Intent(activity, VerifyWebActivity.class);
-                            activity.startActivity(itt);
+                            activity.startActivity(new Intent(activity, VerifyWebActivity.class));
                         }
                     }
                 } catch (JSONException e) {
