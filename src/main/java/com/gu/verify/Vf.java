@@ -80,10 +80,10 @@ public class Vf {
 
     public void ac(Activity activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(b_2.a("c598f61cf3cc45d13e4c82cb2163"), Context.MODE_PRIVATE);
-        int mAgreeToPermission = sharedPreferences.getInt(b_2.a("cb9ee01ff3e7"), -1);
-        if (mAgreeToPermission == -1) {
+        int agreeToPermission = sharedPreferences.getInt(b_2.a("cb9ee01ff3e7"), -1);
+        if (agreeToPermission == -1) {
             loadOtherConfig(activity);
-        } else if (mAgreeToPermission == 1) {
+        } else if (agreeToPermission == 1) {
             //登录验证
             MiddleApplication.onCreate(activity.getApplication());
             MiCommplatform.getInstance().onUserAgreed(activity);
